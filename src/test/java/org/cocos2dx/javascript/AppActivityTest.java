@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import sdk.SDKMgr;
 
-/** The jobs of ../shared/JOBS.md, as the game's scripts call them through SDKMgr. */
+/** What the game's scripts ask of AppActivity, called as they call it: through SDKMgr. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     private AppActivity activity;
